@@ -32,12 +32,12 @@ class DropboxAuthenticator(private var activity: Activity?) {
     fun doAuthGetAccessToken(callback: OnAuthResponse) {
         check?.dispose()
         check = Single.fromCallable {
-            DbxClientV2(DbxRequestConfig("Dass-Psy", "en_US"), APP_ACCESS_TOKEN).users().currentAccount
+            DbxClientV2(DbxRequestConfig("Dass-Psy", "en_US"), APP_ACCESS_TOKEN).users().currentAccount.accountId
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ account ->
-                Timber.d("doAuthGetAccessToken: %s", account.email)
+            .subscribe({ accountId ->
+                Timber.d("doAuthGetAccessToken: account %s", accountId)
                 answer(true, callback)
             }, { e ->
                 Timber.e(e, "doAuthGetAccessToken failed")
