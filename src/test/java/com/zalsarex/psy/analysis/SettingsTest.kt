@@ -20,6 +20,7 @@ import io.reactivex.internal.operators.single.SingleFromCallable
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import java.io.File
+import java.io.IOException
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Dropbox is never reached: background work is held back by the test's io scheduler, and the
@@ -50,11 +52,14 @@ class SettingsTest {
     fun resetRx() = RxJavaPlugins.reset()
 
     /** Dropbox's answers, in place of the network calls that would give them. */
-    private fun dropboxAnswers(uploaded: Boolean = true) {
-        RxJavaPlugins.setOnSingleAssembly { if (it is SingleFromCallable<*>) Single.just("dbid:owner") else it }
+    private fun dropboxAnswers(checked: Boolean = true, uploaded: Boolean = true) {
+        RxJavaPlugins.setOnSingleAssembly {
+            if (it !is SingleFromCallable<*>) it
+            else if (checked) Single.just("dbid:owner") else Single.error(IOException("invalid token"))
+        }
         RxJavaPlugins.setOnCompletableAssembly {
             if (it !is CompletableFromCallable) it
-            else if (uploaded) Completable.complete() else Completable.error(java.io.IOException("offline"))
+            else if (uploaded) Completable.complete() else Completable.error(IOException("offline"))
         }
     }
 
@@ -99,20 +104,30 @@ class SettingsTest {
             "Depression Score : 3 - Normal [0-9]\nAnxiety Score : 3 - Normal [0-7]\nStress Score : 3 - Normal [0-14]\n"))
     }
 
-    @Test
-    fun dropboxStaysOffUntilTheCheckSucceeds() {
+    private fun turnDropboxOn(checked: Boolean): CheckBoxPreference {
         val settings = openSettings()
         val fragment = settings.fragmentManager.findFragmentById(R.id.settings_container) as PreferenceFragment
         val dropbox = fragment.findPreference(settings.getString(R.string.dropbox_int)) as CheckBoxPreference
-        dropboxAnswers()
+        dropboxAnswers(checked)
         clickSetting(settings, 2)
         assertFalse(dropbox.isChecked)
         assertFalse(appPrefs.isDropboxEnabled)
         assertEquals(1, backgroundWork.size)
-
         runBackgroundWork()
-        assertTrue(dropbox.isChecked)
+        return dropbox
+    }
+
+    @Test
+    fun dropboxStaysOffUntilTheCheckSucceeds() {
+        assertTrue(turnDropboxOn(checked = true).isChecked)
         assertTrue(appPrefs.isDropboxEnabled)
+    }
+
+    @Test
+    fun failedDropboxCheckIsReportedAndLeavesItOff() {
+        assertFalse(turnDropboxOn(checked = false).isChecked)
+        assertFalse(appPrefs.isDropboxEnabled)
+        assertEquals(app.getString(R.string.auth_failed), ShadowToast.getTextOfLatestToast())
     }
 
     private fun thankYou(): ThankYouActivity = launch(ThankYouActivity::class.java, Intent()
