@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Environment
+import android.preference.PreferenceManager
 import android.widget.EditText
 import android.widget.TextView
 import com.zalsarex.psy.analysis.activity.BaseActivity
@@ -151,7 +152,7 @@ class QuestionnaireFlowTest {
 
     @Test
     fun failedSaveIsReportedAndKeepsTheLastPage() {
-        app.getSharedPreferences(app.packageName + "_preferences", 0).edit()
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
             .putBoolean(app.getString(R.string.debug_questions), true).commit()
         // A plain file where the records folder should be makes the save fail.
         File(Environment.getExternalStorageDirectory(), "PsyAnalysis").writeText("")

@@ -71,9 +71,11 @@ class SettingsTest {
     }
 
     /** Clicks row [row] of the settings list: 0 auto-forward, 1 debug questions, 2 Dropbox. */
+    private fun settingsFragment(settings: SettingsActivity) =
+        settings.fragmentManager.findFragmentById(R.id.settings_container) as PreferenceFragment
+
     private fun clickSetting(settings: SettingsActivity, row: Int) {
-        val fragment = settings.fragmentManager.findFragmentById(R.id.settings_container) as PreferenceFragment
-        val list = fragment.view!!.findViewById<ListView>(android.R.id.list)!!
+        val list = settingsFragment(settings).view!!.findViewById<ListView>(android.R.id.list)!!
         list.performItemClick(list.getChildAt(row), row, list.getItemIdAtPosition(row))
         idle()
     }
@@ -106,8 +108,7 @@ class SettingsTest {
 
     private fun turnDropboxOn(checked: Boolean): CheckBoxPreference {
         val settings = openSettings()
-        val fragment = settings.fragmentManager.findFragmentById(R.id.settings_container) as PreferenceFragment
-        val dropbox = fragment.findPreference(settings.getString(R.string.dropbox_int)) as CheckBoxPreference
+        val dropbox = settingsFragment(settings).findPreference(settings.getString(R.string.dropbox_int)) as CheckBoxPreference
         dropboxAnswers(checked)
         clickSetting(settings, 2)
         assertFalse(dropbox.isChecked)
