@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -112,6 +113,13 @@ class QuestionnaireFlowTest {
             "Anxiety Score : 19 - Severe [15-19]\nStress Score : 23 - Moderate [19-25]\n"))
         assertTrue(record, record.contains("Q1 : 1\nQ2 : 2\nQ3 : 3\nQ4 : 0\n"))
         assertTrue(record, record.endsWith("Q42 : 2\n"))
+    }
+
+    @Test
+    @Config(qualifiers = "ja")
+    fun recordIsSavedWhenTheLocaleDateHasSlashes() {
+        val record = submitAndReadRecord(QuestionnaireType.DASS) { 0 }
+        assertTrue(record, Regex("Date-Time : \\d+/\\d+/\\d+ ").containsMatchIn(record))
     }
 
     @Test

@@ -38,23 +38,23 @@ constructor() {
         val fileData: FileData?
 
         if (!createBaseDirIfReqd()) {
-            Timber.e(TAG, "saveRecord: Failed to create PsyAnalysis folder")
+            Timber.tag(TAG).e("saveRecord: Failed to create PsyAnalysis folder")
             return null
         }
 
         if (!createTypeDirIfReqd(qType)) {
-            Timber.e(TAG, "saveRecord: Failed to create $qType folder")
+            Timber.tag(TAG).e("saveRecord: Failed to create $qType folder")
             return null
         }
 
         val dateFormat = DateFormat.getDateTimeInstance()
-        // Commas are stripped from the locale date-time string; other characters such as ":" or
-        // "/" pass through into the file name.
+        // Commas are stripped from the locale date-time string; in the file name "/" becomes "-"
+        // so that it names no folder, while other characters such as ":" pass through.
         val currentDateTimeString = dateFormat.format(Date()).replace(",", "")
 
         // Throws if name or gender is null, since the values are asserted non-null.
         val fileName = getFileName(
-                user.name!!, user.gender!!, user.age, currentDateTimeString)
+                user.name!!, user.gender!!, user.age, currentDateTimeString.replace("/", "-"))
 
         fileData = FileData(
                 Environment.getExternalStorageDirectory().path +
@@ -70,33 +70,32 @@ constructor() {
             // createNewFile returns false when the file already exists, so two saves within the
             // same formatted minute or second for the same user fail instead of overwriting.
             if (!myFile.createNewFile()) {
-                Timber.e(TAG, "saveRecord: Failed to create file")
+                Timber.tag(TAG).e("saveRecord: Failed to create file")
                 return null
             }
 
-            // Streams are closed only on success; an IOException mid-write returns null and leaves
-            // them open with a partial file on disk.
+            // The writer, and with it the stream, is closed even when an IOException mid-write
+            // returns null; the partial file stays on disk.
             val fOut = FileOutputStream(myFile)
             val myOutWriter = OutputStreamWriter(fOut)
 
-            myOutWriter.write("Name : " + user.name + "\n")
-            myOutWriter.write("Age : " + user.age + "\n")
-            myOutWriter.write("Gender : " + user.gender + "\n")
-            myOutWriter.write("Date-Time : $currentDateTimeString\n")
-            myOutWriter.write("\n$output\n")
-            myOutWriter.write("Original Answers - \n\n")
+            myOutWriter.use {
+                myOutWriter.write("Name : " + user.name + "\n")
+                myOutWriter.write("Age : " + user.age + "\n")
+                myOutWriter.write("Gender : " + user.gender + "\n")
+                myOutWriter.write("Date-Time : $currentDateTimeString\n")
+                myOutWriter.write("\n$output\n")
+                myOutWriter.write("Original Answers - \n\n")
 
-            if (qType == "EYSENCK") {
-                myOutWriter.write("Note : In the below computation of EYSENCK scores, NO = 0 and YES = 1\n\n ")
+                if (qType == "EYSENCK") {
+                    myOutWriter.write("Note : In the below computation of EYSENCK scores, NO = 0 and YES = 1\n\n ")
+                }
+
+                // Questions are numbered from 1, so index 0 is written as Q1.
+                for (i in user.answers!!.indices) {
+                    myOutWriter.write("Q" + (i + 1) + " : " + user.answers!![i] + "\n")
+                }
             }
-
-            // Questions are numbered from 1, so index 0 is written as Q1.
-            for (i in user.answers!!.indices) {
-                myOutWriter.write("Q" + (i + 1) + " : " + user.answers!![i] + "\n")
-            }
-
-            myOutWriter.close()
-            fOut.close()
         } catch (e: IOException) {
             e.printStackTrace()
             return null
