@@ -20,13 +20,13 @@ class DropboxInteractor @Inject constructor() {
   fun saveFileToDropbox(qType: String, fileData: FileData) : Completable {
     return Completable.fromCallable {
       val myFile = File(fileData.fullFilePath)
-      // The stream is never closed here.
+      // The stream is closed once the upload ends or fails.
       val fis = FileInputStream(myFile)
       // The upload goes under a folder per qType, keeping the local file name and extension.
       val filePath = "/PsyAnalysis/$qType/${fileData.fullFileName}"
       val dbxRequestConfig = DbxRequestConfig("Dass-Psy", "en_US")
       val client = DbxClientV2(dbxRequestConfig, DropboxAuthenticator.APP_ACCESS_TOKEN)
-      client.files().uploadBuilder(filePath).uploadAndFinish(fis)
+      fis.use { client.files().uploadBuilder(filePath).uploadAndFinish(it) }
 
       // The return value is discarded; only completion or failure matters.
       0

@@ -7,7 +7,7 @@ import timber.log.Timber
 class DassScoringModule(private val mAppPrefs: AppPrefs) : ScoringModule {
 
   override fun processScore(context: Context, userInput: UserInput): String{
-    Timber.d(TAG, userInput.toString())
+    Timber.tag(TAG).d(userInput.toString())
     // Fails with a null pointer error if answers is null, and with an index error if too few
     // answers were given.
     val answers = userInput.answers!!.toTypedArray()

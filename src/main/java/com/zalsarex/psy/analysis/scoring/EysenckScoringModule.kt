@@ -7,7 +7,7 @@ import timber.log.Timber
 class EysenckScoringModule(private val mAppPrefs: AppPrefs) : ScoringModule {
 
   override fun processScore(context: Context, userInput: UserInput): String{
-    Timber.d(TAG, userInput.toString())
+    Timber.tag(TAG).d(userInput.toString())
     // Each answer is added directly, so only answers of 0 or 1 keep the bands below meaningful.
     val answers = userInput.answers!!.toTypedArray()
 

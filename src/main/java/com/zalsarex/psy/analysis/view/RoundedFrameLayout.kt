@@ -32,10 +32,10 @@ class RoundedFrameLayout : FrameLayout {
     }
 
     private fun extractParams(context: Context, attrs: AttributeSet) {
-        // The TypedArray is read once and never recycled.
         val ta = context.theme.obtainStyledAttributes(attrs, R.styleable.RoundedLayout, 0, 0)
         mRadius = ta.getDimension(0,
                 resources.getDimension(R.dimen.card_radius))
+        ta.recycle()
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
