@@ -71,9 +71,7 @@ class QuestionsAdapter<T>(
         // findViewWithTag.
         b.root.tag = getTagForPosition(position)
 
-        @Suppress("UNUSED_VARIABLE")
-        val vh =
-            ViewHolder(b, mOptions)
+        ViewHolder(b, mOptions)
         b.questionPrevPage.visibility = View.VISIBLE
         b.questionNextPage.visibility = View.VISIBLE
 
@@ -203,9 +201,9 @@ class QuestionsAdapter<T>(
                 // here.
                 rb.id = getIdForPosition(i)
 
-                val px10 = context.resources.getDimension(R.dimen.radio_padding).toInt()
-                val px15 = context.resources.getDimension(R.dimen.radio_padding_vertical).toInt()
-                rb.setPadding(px10, px15, px10, px15)
+                val padding = context.resources.getDimension(R.dimen.radio_padding).toInt()
+                val paddingVertical = context.resources.getDimension(R.dimen.radio_padding_vertical).toInt()
+                rb.setPadding(padding, paddingVertical, padding, paddingVertical)
 
                 val lp =
                     ActionBar.LayoutParams(
