@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Path
 import android.graphics.RectF
+import android.os.Build
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.zalsarex.psy.analysis.R
@@ -26,14 +27,14 @@ class RoundedFrameLayout : FrameLayout {
         extractParams(context, attrs)
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int, defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes) {
         extractParams(context, attrs)
     }
 
     private fun extractParams(context: Context, attrs: AttributeSet) {
         val ta = context.theme.obtainStyledAttributes(attrs, R.styleable.RoundedLayout, 0, 0)
-        mRadius = ta.getDimension(0,
+        mRadius = ta.getDimension(R.styleable.RoundedLayout_cornerRadius,
                 resources.getDimension(R.dimen.card_radius))
         ta.recycle()
     }
