@@ -15,7 +15,7 @@ import com.zalsarex.psy.analysis.activity.ThankYouActivity_MembersInjector;
 import com.zalsarex.psy.analysis.fragment.SettingsFragment;
 import com.zalsarex.psy.analysis.fragment.SettingsFragment_MembersInjector;
 import com.zalsarex.psy.analysis.injection.modules.ActivityModule;
-import com.zalsarex.psy.analysis.injection.modules.ActivityModule_ProvidesDropboxUtils$app_releaseFactory;
+import com.zalsarex.psy.analysis.injection.modules.ActivityModule_ProvidesDropboxAuthenticator$app_releaseFactory;
 import com.zalsarex.psy.analysis.injection.modules.ActivityModule_ProvidesRxPermissions$app_releaseFactory;
 import com.zalsarex.psy.analysis.remote.DropboxInteractor;
 import com.zalsarex.psy.analysis.utils.AppPrefs;
@@ -38,7 +38,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private Provider<AppPrefs> providesAppPrefsProvider;
   private Provider<FileUtils> providesFileUtilsProvider;
   private MembersInjector<QuestionsActivity> questionsActivityMembersInjector;
-  private Provider<DropboxAuthenticator> providesDropboxUtils$app_releaseProvider;
+  private Provider<DropboxAuthenticator> providesDropboxAuthenticator$app_releaseProvider;
   private Provider<DropboxInteractor> providesDropboxInteractorProvider;
   private MembersInjector<ThankYouActivity> thankYouActivityMembersInjector;
   private Provider<RxPermissions> providesRxPermissions$app_releaseProvider;
@@ -76,9 +76,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // DoubleCheck memoizes the first result, so every injection from this component shares one
     // DropboxAuthenticator. For example, ThankYouActivity and SettingsFragment get the same
     // object.
-    this.providesDropboxUtils$app_releaseProvider =
+    this.providesDropboxAuthenticator$app_releaseProvider =
         DoubleCheck.provider(
-            ActivityModule_ProvidesDropboxUtils$app_releaseFactory.create(builder.activityModule));
+            ActivityModule_ProvidesDropboxAuthenticator$app_releaseFactory.create(builder.activityModule));
 
     // Not wrapped in DoubleCheck, so each get() asks the AppComponent again. Any sharing depends
     // on how that component scopes the binding.
@@ -87,7 +87,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.thankYouActivityMembersInjector =
         ThankYouActivity_MembersInjector.create(
             providesAppPrefsProvider,
-            providesDropboxUtils$app_releaseProvider,
+            providesDropboxAuthenticator$app_releaseProvider,
             providesDropboxInteractorProvider);
 
     // Memoized like the authenticator, so one RxPermissions per component instance.
@@ -104,7 +104,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.homeActivityMembersInjector = HomeActivity_MembersInjector.create(providesImageUtilsProvider);
 
     this.settingsFragmentMembersInjector =
-        SettingsFragment_MembersInjector.create(providesDropboxUtils$app_releaseProvider);
+        SettingsFragment_MembersInjector.create(providesDropboxAuthenticator$app_releaseProvider);
   }
 
   /**

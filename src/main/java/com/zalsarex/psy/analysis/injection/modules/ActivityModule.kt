@@ -38,5 +38,5 @@ class ActivityModule (private val activity: Activity) {
      * same instance.
      */
     @Provides @ActivityScope
-    internal fun providesDropboxUtils(): DropboxAuthenticator = DropboxAuthenticator(activity)
+    internal fun providesDropboxAuthenticator(): DropboxAuthenticator = DropboxAuthenticator(activity)
 }

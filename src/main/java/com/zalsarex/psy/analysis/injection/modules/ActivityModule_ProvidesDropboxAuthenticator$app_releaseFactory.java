@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * Unscoped factory: every get() calls the module method again. Single-instance behaviour comes
  * only from the DoubleCheck wrapper in the component.
  */
-public final class ActivityModule_ProvidesDropboxUtils$app_releaseFactory implements Factory<DropboxAuthenticator> {
+public final class ActivityModule_ProvidesDropboxAuthenticator$app_releaseFactory implements Factory<DropboxAuthenticator> {
   private final ActivityModule module;
 
-  public ActivityModule_ProvidesDropboxUtils$app_releaseFactory(ActivityModule module) {
+  public ActivityModule_ProvidesDropboxAuthenticator$app_releaseFactory(ActivityModule module) {
     // Only an assertion, so with assertions disabled a null module is stored and fails later
     // inside get().
     assert module != null;
@@ -23,10 +23,10 @@ public final class ActivityModule_ProvidesDropboxUtils$app_releaseFactory implem
   public DropboxAuthenticator get() {
     // A module method that returns null fails here with the quoted message.
     return Preconditions.checkNotNull(
-            module.providesDropboxUtils$app_release(), "Cannot return null from a non-@Nullable @Provides method");
+            module.providesDropboxAuthenticator$app_release(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<DropboxAuthenticator> create(ActivityModule module) {
-    return new ActivityModule_ProvidesDropboxUtils$app_releaseFactory(module);
+    return new ActivityModule_ProvidesDropboxAuthenticator$app_releaseFactory(module);
   }
 }
